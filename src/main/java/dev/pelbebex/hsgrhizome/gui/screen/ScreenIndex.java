@@ -1,0 +1,99 @@
+package dev.pelbebex.hsgrhizome.gui.screen;
+
+import dev.pelbebex.blandui.panel.BlandPanel;
+import dev.pelbebex.blandui.panel.ScreenPos;
+import dev.pelbebex.blandui.screen.BlandScreen;
+import dev.pelbebex.blandui.widget.BlandButton;
+import dev.pelbebex.hsgrhizome.HSGRhizome;
+import dev.pelbebex.hsgrhizome.config.ModConfig;
+
+import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.client.input.KeyEvent;
+import net.minecraft.client.input.MouseButtonEvent;
+import net.minecraft.client.input.MouseButtonInfo;
+import net.minecraft.network.chat.Component;
+
+import org.jspecify.annotations.NonNull;
+
+public class ScreenIndex extends BlandScreen {
+    private double mouseX, mouseY;
+
+    @Override
+    public void initLayout() {
+        BlandPanel panel = BlandPanel.simple();
+        panel.setPosition(ScreenPos.CENTER);
+        panel.setGrid(34, 34);
+
+        panel.layoutWidgets(p -> {
+            int buttonWidth = 32;
+            int buttonHeight = 32;
+            int color = ModConfig.getInstance().cfgIndexButtons.color;
+
+            // Up
+            p.addGridWidget(BlandButton.Builder.create().msg(Component.literal("\uD83D\uDDFA"))//
+                    .size(buttonWidth, buttonHeight).msgColorHovered(color)//
+                    .leftClick((b) -> {
+                        if (minecraft.player == null) return;
+                        onClose();
+                        if (FabricLoader.getInstance().isModLoaded("hsgwarpmenu")) {
+                            minecraft.player.connection.sendCommand("hsgwarpmenu");
+                        } else {
+                            minecraft.player.connection.sendCommand("warp");
+                        }
+                    }).build(), 1, 0);
+            // Left
+            p.addGridWidget(BlandButton.Builder.create().msg(Component.literal("B")) //
+                    .size(buttonWidth, buttonHeight).msgColorHovered(color)//
+                    .leftClick((b) -> {
+                        if (minecraft.player == null) return;
+                        onClose();
+                        minecraft.player.connection.sendCommand("bz");
+                    }).build(), 0, 1);
+            // Right
+            p.addGridWidget(BlandButton.Builder.create().msg(Component.literal("A"))//
+                    .size(buttonWidth, buttonHeight).msgColorHovered(color)//
+                    .leftClick((b) -> {
+                        if (minecraft.player == null) return;
+                        onClose();
+                        minecraft.player.connection.sendCommand("ah");
+                    }).build(), 2, 1);
+            // Down
+            p.addGridWidget(BlandButton.Builder.create().size(buttonWidth, buttonHeight)//
+                    .leftClick((b) -> onClose()).build(), 1, 2);
+
+            // Center
+            p.addGridWidget(BlandButton.Builder.create().size(buttonWidth, buttonHeight).drawBG(false)
+                    .msgColorHovered(color)//
+                    .leftClick((b) -> onClose()).build(),
+                    1, 1);
+        });
+
+        addRootPanel(panel);
+    }
+
+    @Override
+    public void mouseMoved(double mouseX, double mouseY) {
+        this.mouseX = mouseX;
+        this.mouseY = mouseY;
+    }
+
+    @Override
+    public boolean keyReleased(@NonNull KeyEvent event) {
+        if (ModConfig.getInstance().cfgIndexButtons.closeOnRelease && HSGRhizome.keyOpenIndexScreen.matches(event)) {
+            if (!this.mouseClicked(new MouseButtonEvent(mouseX, mouseY, new MouseButtonInfo(0, 0)), false)) {
+                onClose();
+            }
+            return true;
+        }
+        return super.keyReleased(event);
+    }
+
+    @Override
+    public boolean keyPressed(@NonNull KeyEvent event) {
+        if (!ModConfig.getInstance().cfgIndexButtons.closeOnRelease && HSGRhizome.keyOpenIndexScreen.matches(event)) {
+            onClose();
+            return true;
+        }
+        return super.keyPressed(event);
+    }
+}
