@@ -30,9 +30,9 @@ public class ScreenIndex extends BlandScreen {
             int color = ModConfig.getInstance().cfgIndexButtons.color;
 
             // Up
-            p.addGridWidget(BlandButton.Builder.create().msg(Component.literal("\uD83D\uDDFA"))//
-                    .size(buttonWidth, buttonHeight).msgColorHovered(color)//
-                    .leftClick((b) -> {
+            p.addGridWidget(BlandButton.create().withMsg(Component.literal("\uD83D\uDDFA"))//
+                    .withSize(buttonWidth, buttonHeight).withMsgColorHovered(color)//
+                    .withLeftClick((b) -> {
                         if (minecraft.player == null) return;
                         onClose();
                         if (FabricLoader.getInstance().isModLoaded("hsgwarpmenu")) {
@@ -40,31 +40,31 @@ public class ScreenIndex extends BlandScreen {
                         } else {
                             minecraft.player.connection.sendCommand("warp");
                         }
-                    }).build(), 1, 0);
+                    }), 1, 0);
             // Left
-            p.addGridWidget(BlandButton.Builder.create().msg(Component.literal("B")) //
-                    .size(buttonWidth, buttonHeight).msgColorHovered(color)//
-                    .leftClick((b) -> {
+            p.addGridWidget(BlandButton.create().withMsg(Component.literal("B")) //
+                    .withSize(buttonWidth, buttonHeight).withMsgColorHovered(color)//
+                    .withLeftClick((b) -> {
                         if (minecraft.player == null) return;
                         onClose();
                         minecraft.player.connection.sendCommand("bz");
-                    }).build(), 0, 1);
+                    }), 0, 1);
             // Right
-            p.addGridWidget(BlandButton.Builder.create().msg(Component.literal("A"))//
-                    .size(buttonWidth, buttonHeight).msgColorHovered(color)//
-                    .leftClick((b) -> {
+            p.addGridWidget(BlandButton.create().withMsg(Component.literal("A"))//
+                    .withSize(buttonWidth, buttonHeight).withMsgColorHovered(color)//
+                    .withLeftClick((b) -> {
                         if (minecraft.player == null) return;
                         onClose();
                         minecraft.player.connection.sendCommand("ah");
-                    }).build(), 2, 1);
+                    }), 2, 1);
             // Down
-            p.addGridWidget(BlandButton.Builder.create().size(buttonWidth, buttonHeight)//
-                    .leftClick((b) -> onClose()).build(), 1, 2);
+            p.addGridWidget(BlandButton.create().withSize(buttonWidth, buttonHeight)//
+                    .withLeftClick((b) -> onClose()), 1, 2);
 
             // Center
-            p.addGridWidget(BlandButton.Builder.create().size(buttonWidth, buttonHeight).drawBG(false)
-                    .msgColorHovered(color)//
-                    .leftClick((b) -> onClose()).build(),
+            p.addGridWidget(BlandButton.create().withSize(buttonWidth, buttonHeight).withDrawBg(false)
+                    .withMsgColorHovered(color)//
+                    .withLeftClick((b) -> onClose()),
                     1, 1);
         });
 

@@ -19,14 +19,14 @@ public class ScreenModConfig extends BlandScreen {
 
     @Override
     public void initLayout() {
-        BlandColorPanel panel = BlandPanel.colour(() -> ModConfig.getInstance().cfgIndexButtons.color,
+        BlandColorPanel panel = BlandPanel.color(() -> ModConfig.getInstance().cfgIndexButtons.color,
                         color -> ModConfig.getInstance().cfgIndexButtons.color = color);
-        panel.setPanelWidth(120);
+        panel.withPanelWidth(120);
         panel.layoutAdditionalWidgets(p -> {
             CfgIndexButtons config = ModConfig.getInstance().cfgIndexButtons;
 
-            p.addWidget(new BlandSwitch(config.closeOnRelease, toggled -> config.closeOnRelease = toggled,
-                    Component.literal("Close On Release")));
+            p.addWidget(new BlandSwitch(120, config.closeOnRelease, toggled -> config.closeOnRelease = toggled,
+                    "Close On Release"));
         });
 
         addRootPanel(panel);

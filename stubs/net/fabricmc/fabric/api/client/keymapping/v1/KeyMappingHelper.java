@@ -1,0 +1,8 @@
+// Stand-in for Fabric API's KeyMappingHelper.
+package net.fabricmc.fabric.api.client.keymapping.v1;
+
+import net.minecraft.client.KeyMapping;
+
+public final class KeyMappingHelper {
+    public static void registerKeyMapping(KeyMapping mapping) { KeyMapping.ALL.put(mapping.name, mapping); }
+}
