@@ -31,13 +31,14 @@ public class FabricLoader implements Opcodes {
     // The Mixin stand-in: runs the client mixins' @Inject handlers for the method on subclasses made with ASM.
     public void callInjects(String method) throws Exception {
         var configs = read("fabric.mod.json").stream().flatMap(mod -> mod.mixins.stream()).flatMap(name -> read(name).stream());
-        for (var name : configs.flatMap(config -> config.client.stream().map(mixin -> (config.pkg + "." + mixin).replace('.', '/'))).toList()) {
-            var mixin = Class.forName(name.replace('/', '.'));
+        for (var name : configs.flatMap(config -> config.client.stream().map(mixin -> config.pkg + "." + mixin)).toList()) {
+            var mixin = Class.forName(name);
+            var internal = name.replace('.', '/');
             var writer = new ClassWriter(0);
-            writer.visit(V17, ACC_PUBLIC, name + "$Applied", null, name, null);
+            writer.visit(V17, ACC_PUBLIC, internal + "$Applied", null, internal, null);
             var init = writer.visitMethod(ACC_PUBLIC, "<init>", "()V", null, null);
             init.visitVarInsn(ALOAD, 0);
-            init.visitMethodInsn(INVOKESPECIAL, name, "<init>", "()V", false);
+            init.visitMethodInsn(INVOKESPECIAL, internal, "<init>", "()V", false);
             init.visitInsn(RETURN);
             init.visitMaxs(1, 1);
             var applied = MethodHandles.privateLookupIn(mixin, MethodHandles.lookup()).defineHiddenClass(writer.toByteArray(), true).lookupClass();
