@@ -12,7 +12,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(Minecraft.class)
 public abstract class MixinMinecraft {
     @Inject(method = "close", at = @At("HEAD"))
-    private void hsgfishingtimer$saveConfig(CallbackInfo ci) {
+    private void hsgrhizome$saveConfig(CallbackInfo ci) {
         ModConfig.save();
     }
 }
