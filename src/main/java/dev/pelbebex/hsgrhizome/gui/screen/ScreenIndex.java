@@ -14,6 +14,7 @@ import net.minecraft.client.input.MouseButtonInfo;
 import net.minecraft.network.chat.Component;
 
 import org.jspecify.annotations.NonNull;
+import org.lwjgl.glfw.GLFW;
 
 public class ScreenIndex extends BlandScreen {
     private double mouseX, mouseY;
@@ -80,7 +81,7 @@ public class ScreenIndex extends BlandScreen {
     @Override
     public boolean keyReleased(@NonNull KeyEvent event) {
         if (ModConfig.getInstance().cfgIndexButtons.closeOnRelease && HSGRhizome.keyOpenIndexScreen.matches(event)) {
-            if (!this.mouseClicked(new MouseButtonEvent(mouseX, mouseY, new MouseButtonInfo(0, 0)), false)) {
+            if (!this.mouseClicked(new MouseButtonEvent(mouseX, mouseY, new MouseButtonInfo(GLFW.GLFW_MOUSE_BUTTON_LEFT, 0)), false)) {
                 onClose();
             }
             return true;
